@@ -103,10 +103,10 @@ public class TwoEqnSolverActivity extends Activity {
         Ib1 = Inverse * b1 * -1.0;
         Ib2 = Inverse * a1;
         
-        // x2 = (b2*n1 - b1*n2)/Det and x1 = (a1*n2 - a2*n1)/Det. With the example above and n1=3,
-        // n2=1: x2 = (-3-1)/-2 = 2 and x1 = (1-3)/-2 = 1.
-        x2 = ((Ia1 * n1) + (Ib1*n2)); //multiply the inverse matrix by the constants
-        x1 = ((Ia2 * n1) + (Ib2*n2));
+        // x1 = (b2*n1 - b1*n2)/Det and x2 = (a1*n2 - a2*n1)/Det. With the example above and n1=3,
+        // n2=1: x1 = (-3-1)/-2 = 2 and x2 = (1-3)/-2 = 1.
+        x1 = ((Ia1 * n1) + (Ib1*n2)); //multiply the inverse matrix by the constants
+        x2 = ((Ia2 * n1) + (Ib2*n2));
         
         X1.setText(String.valueOf(x1));
         X2.setText(String.valueOf(x2));
