@@ -1,0 +1,35 @@
+package jalnovik.systemofequationssolver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	/** Launches the menu, as the launcher does, and clicks one of its buttons. */
+	static Intent clickMenuButton(int buttonId) {
+		MainActivity menu = Robolectric.setupActivity(MainActivity.class);
+		menu.findViewById(buttonId).performClick();
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	@Test
+	public void eachButtonStartsItsSolverAndTheInterstitialIsLoaded() {
+		int[] buttons = { R.id.btn2Eqn, R.id.btn3Eqn, R.id.btn4Eqn, R.id.btn5Eqn };
+		Class<?>[] solvers = { TwoEqnSolverActivity.class, ThreeEqnSolverActivity.class,
+				FourEqnSolverActivity.class, FiveEqnSolverActivity.class };
+		for (int i = 0; i < buttons.length; i++) {
+			Intent started = clickMenuButton(buttons[i]);
+			assertEquals(solvers[i].getName(), started.getComponent().getClassName());
+			assertTrue(MainActivity.mInterstitialAd.isLoaded());
+		}
+	}
+}
