@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	/** The menu's button for the solver of n equations, at index n. */
+	static final int[] MENU_BUTTONS = { 0, 0, R.id.btn2Eqn, R.id.btn3Eqn, R.id.btn4Eqn, R.id.btn5Eqn };
+
 	/** Launches the menu, as the launcher does, and clicks one of its buttons. */
 	static Intent clickMenuButton(int buttonId) {
 		MainActivity menu = Robolectric.setupActivity(MainActivity.class);
@@ -23,12 +26,11 @@ public class MainActivityTest {
 
 	@Test
 	public void eachButtonStartsItsSolverAndTheInterstitialIsLoaded() {
-		int[] buttons = { R.id.btn2Eqn, R.id.btn3Eqn, R.id.btn4Eqn, R.id.btn5Eqn };
-		Class<?>[] solvers = { TwoEqnSolverActivity.class, ThreeEqnSolverActivity.class,
+		Class<?>[] solvers = { null, null, TwoEqnSolverActivity.class, ThreeEqnSolverActivity.class,
 				FourEqnSolverActivity.class, FiveEqnSolverActivity.class };
-		for (int i = 0; i < buttons.length; i++) {
-			Intent started = clickMenuButton(buttons[i]);
-			assertEquals(solvers[i].getName(), started.getComponent().getClassName());
+		for (int n = 2; n <= 5; n++) {
+			Intent started = clickMenuButton(MENU_BUTTONS[n]);
+			assertEquals(solvers[n].getName(), started.getComponent().getClassName());
 			assertTrue(MainActivity.mInterstitialAd.isLoaded());
 		}
 	}

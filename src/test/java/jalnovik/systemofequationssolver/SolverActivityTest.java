@@ -19,12 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SolverActivityTest {
 
-	private static final int[] MENU_BUTTONS = { 0, 0, R.id.btn2Eqn, R.id.btn3Eqn, R.id.btn4Eqn, R.id.btn5Eqn };
 	private static final int[] ERRORS = { 0, 0, R.id.txtError2, R.id.txtError3, R.id.txtError, R.id.txtError5 };
 	private static final double[] ONE_TO_FIVE = { 1, 2, 3, 4, 5 };
 
 	private static Activity open(int n) {
-		Intent started = MainActivityTest.clickMenuButton(MENU_BUTTONS[n]);
+		Intent started = MainActivityTest.clickMenuButton(MainActivityTest.MENU_BUTTONS[n]);
 		try {
 			Class<? extends Activity> solver = Class.forName(started.getComponent().getClassName())
 					.asSubclass(Activity.class);
