@@ -95,8 +95,9 @@ public class FiveEqnSolverActivity extends Activity {
         int i = 0, j =0, k = 0, l =0, m = 0, sign = 1;
         Double Det, DetAdd, DetSub, DetAdd2;
 
-        // An empty field counts as 0. Any other text must parse as a Double, or Double.valueOf
-        // throws NumberFormatException.
+        // An empty field counts as 0. Any other text must parse as a Double, or invalidNumber is
+        // shown instead of a result.
+        try {
         if(A1.length()>0){
             Matrix[0][0] = Double.valueOf(A1.getText().toString());
         }else{Matrix[0][0] = 0.0;}
@@ -230,6 +231,12 @@ public class FiveEqnSolverActivity extends Activity {
         if(N5.length()>0){
             NumberMatrix[4] = Double.valueOf(N5.getText().toString());
         }else{NumberMatrix[4] = 0.0;}
+        } catch (NumberFormatException e) {
+            // A lone "-" or "." passes the numeric inputType but is no number.
+            Error.setText(R.string.invalidNumber);
+            Error.setTextSize(24);
+            return;
+        }
 
         //Repeating the rows below the matrix for the minors
         for(i=0;i<=3;i++) {

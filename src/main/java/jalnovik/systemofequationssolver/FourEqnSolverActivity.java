@@ -33,8 +33,8 @@ public class FourEqnSolverActivity extends Activity {
 		finish();	
 	}
 	/**
-	 * Empty fields count as 0.0. Text that does not parse as a number makes Double.valueOf throw
-	 * NumberFormatException.
+	 * Empty fields count as 0.0. Text that does not parse as a number shows invalidNumber instead
+	 * of a result.
 	 */
 	public void onBtnSolve2Click(View v) {
 		
@@ -74,6 +74,7 @@ public class FourEqnSolverActivity extends Activity {
         Double[] NumberMatrix = new Double[4];
       
       //Copy the values from the edit boxes into the array
+        try {
         if (A1.length() > 0)
         	Matrix[0][0] = Double.valueOf(A1.getText().toString());
         else
@@ -183,6 +184,12 @@ public class FourEqnSolverActivity extends Activity {
         	NumberMatrix[3] = Double.valueOf(N4.getText().toString());
         else
         	NumberMatrix[3] = 0.0;
+        } catch (NumberFormatException e) {
+        	// A lone "-" or "." passes the numeric inputType but is no number.
+        	Error.setText(R.string.invalidNumber);
+        	Error.setTextSize(24);
+        	return;
+        }
         
         
         //set up variables

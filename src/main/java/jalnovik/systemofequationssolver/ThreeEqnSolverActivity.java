@@ -36,8 +36,7 @@ public class ThreeEqnSolverActivity extends Activity {
 		//Get IDs for all the TextViews
 		TextView A1 = (TextView)findViewById(R.id.edittxtA1);
         TextView A2 = (TextView)findViewById(R.id.edittxtA2);
-        // Empty fields count as 0.0. Unparseable text makes Double.valueOf throw
-        // NumberFormatException.
+        // Empty fields count as 0.0. Text that doesn't parse shows invalidNumber instead of a result.
         TextView A3 = (TextView)findViewById(R.id.edittxtA3);
     	TextView B1 = (TextView)findViewById(R.id.edittxtB1);
         TextView B2 = (TextView)findViewById(R.id.edittxtB2);
@@ -61,6 +60,7 @@ public class ThreeEqnSolverActivity extends Activity {
         Double[] NumberMatrix = new Double[3];
       
       //Copy the values from the edit boxes into the array
+        try {
         if (A1.length() > 0)
         	Matrix[0][0] = Double.valueOf(A1.getText().toString());
         else
@@ -121,6 +121,12 @@ public class ThreeEqnSolverActivity extends Activity {
         	NumberMatrix[2] = Double.valueOf(N3.getText().toString());
         else
         	NumberMatrix[2] = 0.0;
+        } catch (NumberFormatException e) {
+        	// A lone "-" or "." passes the numeric inputType but is no number.
+        	Error.setText(R.string.invalidNumber);
+        	Error.setTextSize(24);
+        	return;
+        }
         
         
         //set up variables

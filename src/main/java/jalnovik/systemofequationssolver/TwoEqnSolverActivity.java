@@ -48,8 +48,8 @@ public class TwoEqnSolverActivity extends Activity {
         Double b2;
         Double n1;
         Double n2;
-        // Empty fields count as 0.0. Unparseable text makes Double.valueOf throw
-        // NumberFormatException.
+        // Empty fields count as 0.0. Text that doesn't parse shows invalidNumber instead of a result.
+        try {
         if (A1.length() > 0)
         	a1 = Double.valueOf(A1.getText().toString());
         else
@@ -74,6 +74,12 @@ public class TwoEqnSolverActivity extends Activity {
         	n2 = Double.valueOf(N2.getText().toString());
         else
         	n2 = 0.0;
+        } catch (NumberFormatException e) {
+        	// A lone "-" or "." passes the numeric inputType but is no number.
+        	Error.setText(R.string.invalidNumber);
+        	Error.setTextSize(24);
+        	return;
+        }
       
         // Determinant of [[a1,b1],[a2,b2]], with row i being equation i. For example, a1=1, b1=1,
         // a2=1, b2=-1 gives -2.

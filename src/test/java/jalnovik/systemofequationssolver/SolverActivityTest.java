@@ -126,6 +126,18 @@ public class SolverActivityTest {
 	}
 
 	@Test
+	public void unparseableFieldShowsInvalidNumber() {
+		for (int n = 2; n <= 5; n++) {
+			Activity solver = open(n);
+			// The numeric inputType lets a lone minus sign through.
+			view(solver, "edittxtN" + n).setText("-");
+			solver.findViewById(R.id.btnSolve).performClick();
+			TextView error = (TextView) solver.findViewById(ERRORS[n]);
+			assertEquals(solver.getString(R.string.invalidNumber), error.getText().toString());
+		}
+	}
+
+	@Test
 	public void backFinishesTheSolver() {
 		for (int n = 2; n <= 5; n++) {
 			Activity solver = open(n);
