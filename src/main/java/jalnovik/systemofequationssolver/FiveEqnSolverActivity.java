@@ -298,10 +298,15 @@ public class FiveEqnSolverActivity extends Activity {
         k=0;
 
         // Only an exactly zero determinant reaches this branch. It guards the division by Det
-        // below.
+        // below and clears the result fields.
         if(Det == 0.0){
             Error.setText(R.string.noSolution);
             Error.setTextSize(24);
+            X1.setText("");
+            X2.setText("");
+            X3.setText("");
+            X4.setText("");
+            X5.setText("");
         }else{
             Error.setText("");
             Error.setTextSize(8);

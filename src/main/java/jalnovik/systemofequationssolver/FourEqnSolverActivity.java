@@ -245,11 +245,15 @@ public class FourEqnSolverActivity extends Activity {
         }
         
         // Only an exact zero counts as singular. A nearly singular system still continues and can
-        // give very large values. On this branch the result fields keep what they showed before.
+        // give very large values. On this branch the result fields are cleared.
         if (Det == 0){
         	//tells you that there are either infinitely many solutions or no solutions
         	Error.setText(R.string.noSolution);
         	Error.setTextSize(24);
+        	X1.setText("");
+        	X2.setText("");
+        	X3.setText("");
+        	X4.setText("");
         }
         else{
         	Error.setText("");

@@ -144,12 +144,14 @@ public class ThreeEqnSolverActivity extends Activity {
        		Det += negative * Matrix[0][colD] * (Matrix[1][colD+1]*Matrix[2][colD+2] - Matrix[1][colD+2]*Matrix[2][colD+1]);
        	}
         
-        // Only an exact zero counts as singular. On this branch the result fields keep their
-        // previous text.
+        // Only an exact zero counts as singular. On this branch the result fields are cleared.
         if (Det == 0){
         	//tells you that there are either infinitely many solutions or no solutions
         	Error.setText(R.string.noSolution);
         	Error.setTextSize(24);
+        	X1.setText("");
+        	X2.setText("");
+        	X3.setText("");
         }
         
         else{

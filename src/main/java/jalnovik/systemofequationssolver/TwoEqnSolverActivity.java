@@ -92,10 +92,12 @@ public class TwoEqnSolverActivity extends Activity {
         Double x2;
         
         
-        // Only an exact zero counts as singular. The result fields then keep their previous text.
+        // Only an exact zero counts as singular. The result fields are then cleared.
         if (Det == 0){
         	Error.setText(R.string.noSolution);
         	Error.setTextSize(24);
+        	X1.setText("");
+        	X2.setText("");
         }
         else{
         	Error.setText("");

@@ -112,7 +112,7 @@ public class SolverActivityTest {
 	}
 
 	@Test
-	public void singularSystemShowsNoSolutionAndKeepsTheResults() {
+	public void singularSystemShowsNoSolutionAndClearsTheResults() {
 		for (int n = 2; n <= 5; n++) {
 			Activity solver = open(n);
 			solveDiagonal(solver, n);
@@ -121,7 +121,9 @@ public class SolverActivityTest {
 			solver.findViewById(R.id.btnSolve).performClick();
 			TextView error = (TextView) solver.findViewById(ERRORS[n]);
 			assertEquals(solver.getString(R.string.noSolution), error.getText().toString());
-			assertResults(solver, Arrays.copyOf(ONE_TO_FIVE, n));
+			for (int k = 1; k <= n; k++) {
+				assertEquals("", view(solver, "txtResultX" + k).getText().toString());
+			}
 		}
 	}
 
