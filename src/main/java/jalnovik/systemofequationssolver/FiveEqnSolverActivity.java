@@ -79,16 +79,11 @@ public class FiveEqnSolverActivity extends Activity {
 
         // Matrix is 13x13 so every minor can be read as a plain block, with no modular indexing.
         // Only indexes up to 8 are ever read, so rows 9-12, which stay null, are never unboxed.
-        int r1 = 13, c1 = 13;
-        Double [][] Matrix = new Double [r1][c1];
-        int r4 = 3, c4 = 3;
-        Double [][] Matrix3 = new Double [r4][c4];
-        int r5 = 8, c5 = 8;
-        Double [][] Matrix4 = new Double [r5][c5];
-        int r3 = 5, c3 = 5;
-        Double [][] MinorMatrix = new Double [r3][c3];
-        int r2 = 5, c2 = 5;
-        Double [][] TransposeMatrix = new Double [r2][c2];
+        Double [][] Matrix = new Double [13][13];
+        Double [][] Matrix3 = new Double [3][3];
+        Double [][] Matrix4 = new Double [8][8];
+        Double [][] MinorMatrix = new Double [5][5];
+        Double [][] TransposeMatrix = new Double [5][5];
         Double [] AnswerMatrix = new Double [5];
         Double [] NumberMatrix = new Double [5];
 
