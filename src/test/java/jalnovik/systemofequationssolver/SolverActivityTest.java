@@ -35,7 +35,7 @@ public class SolverActivityTest {
 
 	private static TextView view(Activity solver, String name) {
 		int id = solver.getResources().getIdentifier(name, "id", solver.getPackageName());
-		return (TextView) solver.findViewById(id);
+		return solver.findViewById(id);
 	}
 
 	/** rows[i] holds equation i+1: its coefficients in columns A.., then N; null leaves a field empty. */
