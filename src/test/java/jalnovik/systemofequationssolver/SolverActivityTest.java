@@ -119,7 +119,7 @@ public class SolverActivityTest {
 			// The first equation becomes 0 = 2: the determinant is exactly 0.
 			view(solver, "edittxtA1").setText("");
 			solver.findViewById(R.id.btnSolve).performClick();
-			TextView error = (TextView) solver.findViewById(ERRORS[n]);
+			TextView error = solver.findViewById(ERRORS[n]);
 			assertEquals(solver.getString(R.string.noSolution), error.getText().toString());
 			for (int k = 1; k <= n; k++) {
 				assertEquals("", view(solver, "txtResultX" + k).getText().toString());
@@ -134,7 +134,7 @@ public class SolverActivityTest {
 			// The numeric inputType lets a lone minus sign through.
 			view(solver, "edittxtN" + n).setText("-");
 			solver.findViewById(R.id.btnSolve).performClick();
-			TextView error = (TextView) solver.findViewById(ERRORS[n]);
+			TextView error = solver.findViewById(ERRORS[n]);
 			assertEquals(solver.getString(R.string.invalidNumber), error.getText().toString());
 		}
 	}
